@@ -21,7 +21,6 @@ public class EventBus {
 				listeners.add(Map.entry(target, method));
 	}
 
-	/** Returns whether the event was cancelled. */
 	public boolean post(Event event) {
 		for (Map.Entry<Object, Method> listener : listeners) {
 			Method method = listener.getValue();

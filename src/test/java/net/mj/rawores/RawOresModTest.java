@@ -39,7 +39,6 @@ class RawOresModTest {
 		ModLoader.load(RawOresMod.class);
 	}
 
-	/** Returns what a player breaking the block with the tool dropped. */
 	private String breakWith(ItemStack tool, Block block, boolean remote) {
 		world = new World(remote);
 		world.func_180501_a(POS, block.func_176223_P(), 3);
@@ -100,9 +99,9 @@ class RawOresModTest {
 
 	@Test
 	void toolThatIsNoPickaxe() {
-		assertEquals("[]", breakWith(Items.STICK, IRON_ORE));
+		assertEquals("[]", breakWith(Items.IRON_AXE, IRON_ORE));
 		assertTrue(broken);
-		assertEquals("[]", breakWith(Items.STICK, GOLD_ORE));
+		assertEquals("[]", breakWith(Items.IRON_AXE, GOLD_ORE));
 		assertSame(AIR, blockAtPos());
 	}
 
