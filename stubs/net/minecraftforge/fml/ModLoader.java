@@ -23,7 +23,7 @@ import sun.misc.Unsafe;
 
 public class ModLoader {
 	public static void load(Class<?> modClass) throws Exception {
-		// as in the log configuration that Minecraft ships
+		// Minecraft ships a log configuration that prints INFO and above
 		System.setProperty("log4j2.level", "INFO");
 		Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
 		ModFileScanData scanData = new ModFileScanData();
