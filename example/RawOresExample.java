@@ -10,7 +10,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.mj.rawores.RawOresMod;
 import net.mj.rawores.block.RawIronBlockBlock;
 
-/** Loads raw_ores in the stand-in host and has a player with an iron pickaxe break three blocks. */
 public class RawOresExample {
 	public static void main(String[] args) throws Exception {
 		ModLoader.load(RawOresMod.class);

@@ -1,13 +1,7 @@
 // Stand-in for Minecraft's BlockState.
 package net.minecraft.block;
 
-public class BlockState {
-	private final Block block;
-
-	public BlockState(Block block) {
-		this.block = block;
-	}
-
+public record BlockState(Block block) {
 	public Block func_177230_c() {
 		return block;
 	}

@@ -23,7 +23,6 @@ import sun.misc.Unsafe;
 
 public class ModLoader {
 	public static void load(Class<?> modClass) throws Exception {
-		// Minecraft ships a log configuration that prints INFO and above
 		System.setProperty("log4j2.level", "INFO");
 		Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
 		ModFileScanData scanData = new ModFileScanData();
@@ -44,7 +43,6 @@ public class ModLoader {
 		modClass.getConstructor().newInstance();
 		register(ForgeRegistries.BLOCKS, objectHolders);
 		register(ForgeRegistries.ITEMS, objectHolders);
-		FMLJavaModLoadingContext.setActive(null);
 	}
 
 	private static <T extends ForgeRegistryEntry<T>> void register(ForgeRegistry<T> registry, List<Field> objectHolders) throws Exception {

@@ -17,7 +17,7 @@ public class FMLJavaModLoadingContext {
 	}
 
 	public static void setActive(String modId) {
-		active = modId == null ? null : new FMLJavaModLoadingContext(modId);
+		active = new FMLJavaModLoadingContext(modId);
 	}
 
 	public String getModId() {

@@ -13,15 +13,7 @@ public class ModFileScanData {
 		return annotations;
 	}
 
-	public static class AnnotationData {
-		private final Type annotationType;
-		private final Type classType;
-
-		public AnnotationData(Type annotationType, Type classType) {
-			this.annotationType = annotationType;
-			this.classType = classType;
-		}
-
+	public record AnnotationData(Type annotationType, Type classType) {
 		public Type getAnnotationType() {
 			return annotationType;
 		}

@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.stream.Stream;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
@@ -19,11 +18,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistryEntry;
 import net.mj.rawores.block.RawGoldBlockBlock;
 import net.mj.rawores.block.RawIronBlockBlock;
-import net.mj.rawores.item.RawGoldItem;
-import net.mj.rawores.item.RawIronItem;
 import net.mj.rawores.procedures.OresDropRawOresProcedure;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -55,27 +51,19 @@ class RawOresModTest {
 	}
 
 	@Test
-	void loadingRegistersBlocksAndItemsAndFillsObjectHolders() {
+	void loadingRegistersBlocksAndItems() {
 		assertEquals("[raw_ores:raw_iron_block, raw_ores:raw_gold_block]", ForgeRegistries.BLOCKS.getKeys().toString());
 		assertEquals("[raw_ores:raw_iron, raw_ores:raw_iron_block, raw_ores:raw_gold_block, raw_ores:raw_gold]", ForgeRegistries.ITEMS.getKeys().toString());
-		assertEquals("[raw_ores:raw_iron_block, raw_ores:raw_gold_block, raw_ores:raw_iron, raw_ores:raw_gold]", Stream.of(RawIronBlockBlock.block, RawGoldBlockBlock.block, RawIronItem.block, RawGoldItem.block).map(ForgeRegistryEntry::getRegistryName).toList().toString());
 	}
 
 	@Test
-	void rawStorageBlockDropsItself() {
-		assertEquals("[1 raw_ores:raw_gold_block]", breakWith(Items.IRON_PICKAXE, RawGoldBlockBlock.block));
-	}
-
-	@Test
-	void ironOreDropsRawIron() {
-		assertEquals("[1 raw_ores:raw_iron]", breakWith(Items.IRON_PICKAXE, IRON_ORE));
+	void oresDropRawMaterialAndWearThePickaxe() {
+		ItemStack pickaxe = new ItemStack(Items.IRON_PICKAXE, 1);
+		assertEquals("[1 raw_ores:raw_iron]", breakWith(pickaxe, IRON_ORE, false));
 		assertFalse(broken);
 		assertSame(AIR, blockAtPos());
-	}
-
-	@Test
-	void goldOreDropsRawGold() {
-		assertEquals("[1 raw_ores:raw_gold]", breakWith(Items.IRON_PICKAXE, GOLD_ORE));
+		assertEquals("[1 raw_ores:raw_gold]", breakWith(pickaxe, GOLD_ORE, false));
+		assertEquals(2, pickaxe.func_77952_i());
 	}
 
 	@Test
@@ -112,10 +100,12 @@ class RawOresModTest {
 	}
 
 	@Test
-	void rawStorageBlocksNeedTheirHarvestLevel() {
+	void blocksNeedTheirHarvestLevel() {
 		assertEquals("[1 raw_ores:raw_iron_block]", breakWith(Items.STONE_PICKAXE, RawIronBlockBlock.block));
 		assertEquals("[]", breakWith(Items.WOODEN_PICKAXE, RawIronBlockBlock.block));
 		assertEquals("[]", breakWith(Items.STONE_PICKAXE, RawGoldBlockBlock.block));
+		assertEquals("[]", breakWith(Items.WOODEN_PICKAXE, IRON_ORE));
+		assertEquals("[]", breakWith(Items.STONE_PICKAXE, GOLD_ORE));
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.PickaxeItem;
 import net.minecraft.util.math.BlockPos;
@@ -73,7 +74,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 		// Ore branch: only a pickaxe in the main hand triggers the custom drop; otherwise the
 		// break proceeds normally.
 		if (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c() == Blocks.field_150366_p.func_176223_P().func_177230_c()) {
-			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() instanceof PickaxeItem) {
+			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() instanceof PickaxeItem && ((LivingEntity) entity).func_184614_ca().func_150998_b(Blocks.field_150366_p.func_176223_P())) {
 				{
 					// Cancelling the break event suppresses the vanilla drop, so the block must
 					// then be removed by hand below.
@@ -162,6 +163,8 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 						}
 					}
 				}
+				if (entity instanceof PlayerEntity)
+					((PlayerEntity) entity).func_184614_ca().func_179548_a(world.func_201672_e(), Blocks.field_150366_p.func_176223_P(), new BlockPos((int) x, (int) y, (int) z), (PlayerEntity) entity);
 			}
 		}
 		// Second ore branch, checked after the first branch may already have set the block to air,
@@ -181,7 +184,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 			}
 			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
 			// Without a pickaxe nothing drops here because the vanilla drop was already cancelled.
-			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() instanceof PickaxeItem)
+			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() instanceof PickaxeItem && ((LivingEntity) entity).func_184614_ca().func_150998_b(Blocks.field_150352_o.func_176223_P()))
 				if (EnchantmentHelper.func_77506_a(Enchantments.field_185306_r, (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)) == 1) {
 					if (!world.func_201672_e().field_72995_K) {
 						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
@@ -250,6 +253,8 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 						}
 					}
 				}
+			if (entity instanceof PlayerEntity)
+				((PlayerEntity) entity).func_184614_ca().func_179548_a(world.func_201672_e(), Blocks.field_150352_o.func_176223_P(), new BlockPos((int) x, (int) y, (int) z), (PlayerEntity) entity);
 		}
 	}
 
