@@ -8,7 +8,7 @@ import net.mj.rawores.RawOresModElements;
 @RawOresModElements.ModElement.Tag
 public class RawGoldItem extends RawOresModElements.ModElement {
 	@ObjectHolder("raw_ores:raw_gold")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RawGoldItem(RawOresModElements instance) {
 		super(instance, 5);

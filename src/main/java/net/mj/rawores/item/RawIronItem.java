@@ -8,7 +8,7 @@ import net.mj.rawores.RawOresModElements;
 @RawOresModElements.ModElement.Tag
 public class RawIronItem extends RawOresModElements.ModElement {
 	@ObjectHolder("raw_ores:raw_iron")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RawIronItem(RawOresModElements instance) {
 		super(instance, 2);

@@ -103,7 +103,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 					}
 				} else {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5, new ItemStack(RawIronItem.block, 1));
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5, new ItemStack(RawIronItem.item, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
@@ -114,7 +114,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 						if (Math.random() < 0.5) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
-										new ItemStack(RawIronItem.block, 1));
+										new ItemStack(RawIronItem.item, 1));
 								entityToSpawn.func_174867_a(10);
 								world.func_217376_c(entityToSpawn);
 							}
@@ -123,7 +123,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 						if (Math.random() < 0.5) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
-										new ItemStack(RawIronItem.block, 1));
+										new ItemStack(RawIronItem.item, 1));
 								entityToSpawn.func_174867_a(10);
 								world.func_217376_c(entityToSpawn);
 							}
@@ -131,7 +131,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 						if (Math.random() < 0.5) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
-										new ItemStack(RawIronItem.block, 1));
+										new ItemStack(RawIronItem.item, 1));
 								entityToSpawn.func_174867_a(10);
 								world.func_217376_c(entityToSpawn);
 							}
@@ -140,7 +140,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 						if (Math.random() < 0.5) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
-										new ItemStack(RawIronItem.block, 1));
+										new ItemStack(RawIronItem.item, 1));
 								entityToSpawn.func_174867_a(10);
 								world.func_217376_c(entityToSpawn);
 							}
@@ -148,7 +148,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 						if (Math.random() < 0.5) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
-										new ItemStack(RawIronItem.block, 1));
+										new ItemStack(RawIronItem.item, 1));
 								entityToSpawn.func_174867_a(10);
 								world.func_217376_c(entityToSpawn);
 							}
@@ -156,7 +156,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 						if (Math.random() < 0.5) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
-										new ItemStack(RawIronItem.block, 1));
+										new ItemStack(RawIronItem.item, 1));
 								entityToSpawn.func_174867_a(10);
 								world.func_217376_c(entityToSpawn);
 							}
@@ -194,7 +194,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 					}
 				} else {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5, new ItemStack(RawGoldItem.block, 1));
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5, new ItemStack(RawGoldItem.item, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
@@ -204,7 +204,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 						if (Math.random() < 0.5) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
-										new ItemStack(RawGoldItem.block, 1));
+										new ItemStack(RawGoldItem.item, 1));
 								entityToSpawn.func_174867_a(10);
 								world.func_217376_c(entityToSpawn);
 							}
@@ -213,7 +213,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 						if (Math.random() < 0.5) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
-										new ItemStack(RawGoldItem.block, 1));
+										new ItemStack(RawGoldItem.item, 1));
 								entityToSpawn.func_174867_a(10);
 								world.func_217376_c(entityToSpawn);
 							}
@@ -221,7 +221,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 						if (Math.random() < 0.5) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
-										new ItemStack(RawGoldItem.block, 1));
+										new ItemStack(RawGoldItem.item, 1));
 								entityToSpawn.func_174867_a(10);
 								world.func_217376_c(entityToSpawn);
 							}
@@ -230,7 +230,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 						if (Math.random() < 0.5) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
-										new ItemStack(RawGoldItem.block, 1));
+										new ItemStack(RawGoldItem.item, 1));
 								entityToSpawn.func_174867_a(10);
 								world.func_217376_c(entityToSpawn);
 							}
@@ -238,7 +238,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 						if (Math.random() < 0.5) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
-										new ItemStack(RawGoldItem.block, 1));
+										new ItemStack(RawGoldItem.item, 1));
 								entityToSpawn.func_174867_a(10);
 								world.func_217376_c(entityToSpawn);
 							}
@@ -246,7 +246,7 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 						if (Math.random() < 0.5) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
-										new ItemStack(RawGoldItem.block, 1));
+										new ItemStack(RawGoldItem.item, 1));
 								entityToSpawn.func_174867_a(10);
 								world.func_217376_c(entityToSpawn);
 							}
