@@ -71,8 +71,8 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		// Ore branch: only a pickaxe in the main hand triggers the custom drop; otherwise the
-		// break proceeds normally.
+		// Ore branch: only a pickaxe in the main hand that can harvest the ore triggers the custom
+		// drop; otherwise the break proceeds normally.
 		if (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c() == Blocks.field_150366_p.func_176223_P().func_177230_c()) {
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() instanceof PickaxeItem && ((LivingEntity) entity).func_184614_ca().func_150998_b(Blocks.field_150366_p.func_176223_P())) {
 				{
@@ -171,8 +171,8 @@ public class OresDropRawOresProcedure extends RawOresModElements.ModElement {
 		// so at most one branch acts on a given break.
 		if (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c() == Blocks.field_150352_o.func_176223_P().func_177230_c()) {
 			{
-				// Unlike the first branch, the event is cancelled and the block removed before the
-				// pickaxe check, so any tool breaks it but only a pickaxe yields a drop.
+				// Unlike the first branch, the event is cancelled and the block removed before the pickaxe
+				// check, so any tool breaks it but only a pickaxe that can harvest it yields a drop.
 				if (dependencies.get("event") != null) {
 					Object _obj = dependencies.get("event");
 					if (_obj instanceof Event) {
